@@ -1,0 +1,49 @@
+package app.blastfurnace.overlay;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.minigames.SquireBlastFurnace;
+
+import net.runelite.api.Player;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.movement.Movement;
+
+@TaskDesc(name = "Default step", priority = -1)
+public class DefaultStepTask extends FurnaceTask<FurnaceTask2> {
+    @Inject
+    public DefaultStepTask(SquireBlastFurnace furnace) {
+        super(furnace, FurnaceTask2.class);
+    }
+
+    @Override
+    public boolean execute(FurnaceTask2 transporterTask, BlastFurnaceController controller) {
+        if (state.matchesPredicates(transporterTask)) {
+            return constants3[0] != 0;
+        }
+
+        Player player = Players.getLocal();
+        if (player.isMoving() && !(transporterTask instanceof InventoryInteractTask)) {
+            WorldPoint targetWP = Movement.getDestination();
+            if (targetWP != null && targetWP.distanceTo(player.getWorldLocation()) > constants3[1]) {
+                return constants3[0] != 0;
+            }
+        }
+
+        return transporterTask.execute(furnace.getController());
+    }
+
+    private static void initConstants3() {
+        constants3 = new int[2];
+        constants3[0] = ((0x38 ^ 0x61) & ~(0xF7 ^ 0xAE));
+        constants3[1] = "  ".length();
+    }
+
+    private static int[] constants3;
+
+    static {
+        DefaultStepTask.initConstants3();
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.blastfurnace.overlay;
+
+public class IronBarTask extends BaseActionResolver {
+
+    @Override
+    public int getItemId() {
+        return 440;
+    }
+
+    @Override
+    public String getTaskName() {
+        return StringDecoder2.stringConstant32;
+    }
+
+    @Override
+    protected Setting resolveSpecial() {
+        return this.runiteBarSetting;
+    }
+
+    @Override
+    protected int getLevelLimit() {
+        return OreType.IRON.getLevel();
+    }
+
+    @Override
+    protected int getSecondItemId() {
+        return 2353;
+    }
+}

@@ -1,0 +1,29 @@
+package app.blastfurnace.overlay;
+
+public class MithrilBarTask extends BaseActionResolver {
+
+    @Override
+    public int getItemId() {
+        return 447;
+    }
+
+    @Override
+    public String getTaskName() {
+        return StringDecoder2.stringConstant28;
+    }
+
+    @Override
+    protected Setting resolveSpecial() {
+        return this.mithrilOreSetting;
+    }
+
+    @Override
+    protected int getLevelLimit() {
+        return OreType.MITHRIL.getLevel();
+    }
+
+    @Override
+    protected int getSecondItemId() {
+        return 2359;
+    }
+}

@@ -1,0 +1,29 @@
+package app.blastfurnace.overlay;
+
+public class RuniteOreTask extends BankActionResolver {
+
+    @Override
+    public int getItemId() {
+        return 451;
+    }
+
+    @Override
+    public String getTaskName() {
+        return StringDecoder2.stringConstant31;
+    }
+
+    @Override
+    protected Setting resolveSpecial() {
+        return this.runiteOreSetting;
+    }
+
+    @Override
+    protected int getLevelLimit() {
+        return OreType.RUNITE.getLevel();
+    }
+
+    @Override
+    protected int getSecondItemId() {
+        return 2363;
+    }
+}
