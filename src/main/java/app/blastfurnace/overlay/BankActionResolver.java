@@ -102,7 +102,7 @@ public abstract class BankActionResolver extends BaseActionResolver {
             return resolveEquipmentState;
         }
         // wearing one of the capes changes the per-level coal multiplier
-        final int tripCapacity = isNonZero(blastFurnaceController.getFurnaceHelper().isWearing(BankActionResolver.constants[8], BankActionResolver.constants[9]) ? 1 : 0) ? BankActionResolver.constants[12] : BankActionResolver.constants[13];
+        final int tripCapacity = isNonZero(blastFurnaceController.getFurnaceHelper().hasEquipped(BankActionResolver.constants[8], BankActionResolver.constants[9]) ? 1 : 0) ? BankActionResolver.constants[12] : BankActionResolver.constants[13];
         // For example, a tripCapacity of 26 with a level limit 2 above the offset gives a
         // threshold of 52. A summed varbit of 51 means coal is still needed.
         final boolean coalNeeded = isLessThan(blastFurnaceController.getStockTask().sumVarbits(BankActionResolver.constants[14]), tripCapacity * (this.getLevelLimit() - blastFurnaceController.getStockTask().getOffset()));
@@ -118,10 +118,10 @@ public abstract class BankActionResolver extends BaseActionResolver {
             if (!isNonZero(blastFurnaceController.getSupplyTask().hasAnyItems(this.getItemId()) ? 1 : 0) || !isZero(coalNeeded ? 1 : 0)) {
                 // The bag is emptied at the conveyor when full. With the cape multiplier, it is
                 // emptied whenever it is not empty.
-                if (isNonZero(blastFurnaceController.getFlags().isAtConveyor() ? 1 : 0) && (!isZero(blastFurnaceController.getLoader().isFull() ? 1 : 0) || (isEqual(tripCapacity, BankActionResolver.constants[12]) && isZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0)))) {
+                if (isNonZero(blastFurnaceController.getFlags().isNearFurnace() ? 1 : 0) && (!isZero(blastFurnaceController.getLoader().isFull() ? 1 : 0) || (isEqual(tripCapacity, BankActionResolver.constants[12]) && isZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0)))) {
                     return BankActionResolver.EMPTY_COAL_BAG;
                 }
-                if (isNonZero(blastFurnaceController.getFlags().shouldWait() ? 1 : 0)) {
+                if (isNonZero(blastFurnaceController.getFlags().isEnabled() ? 1 : 0)) {
                     return BankActionResolver.WAIT;
                 }
                 // When bars are ready, the two-piece set goes on first. Bars are collected only

@@ -4,7 +4,7 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
 /**
- * Chooses the next Setting from the controller's flag, the inventory and the bank. A null result
+ * Chooses the next FurnaceTask2 from the controller's flag, the inventory and the bank. A null result
  * means this rule has nothing to do.
  */
 public class BankActionRule extends BlastFurnaceBaseTask
@@ -14,27 +14,27 @@ public class BankActionRule extends BlastFurnaceBaseTask
      * Each withdraw task uses the same index as its inventory task below, so the two sets of tasks
      * must keep their indices in step.
      */
-    private final Setting bankFirstAction = new BankWithdrawTask(Strings.stringConstant38, intConstants[2]);
-    private final Setting bankSecondAction = new BankWithdrawTask(Strings.stringConstant39, intConstants[3]);
-    private final Setting bankThirdAction = new BankWithdrawTask(Strings.stringConstant40, intConstants[4]);
-    private final Setting bankFourthAction = new BankWithdrawTask(Strings.stringConstant41, intConstants[5]);
-    private final Setting inventoryFirstAction = new InventoryInteractTask(Strings.stringConstant42, intConstants[2]);
-    private final Setting inventorySecondAction = new InventoryInteractTask(Strings.stringConstant43, intConstants[3]);
-    private final Setting inventoryThirdAction = new InventoryInteractTask(Strings.stringConstant44, intConstants[4]);
-    private final Setting inventoryFourthAction = new InventoryInteractTask(Strings.stringConstant45, intConstants[5]);
-    private final Setting bankDefaultAction = new InventoryInteractTask(Strings.stringConstant46, intConstants[6]);
+    private final FurnaceTask2 bankFirstAction = new BankWithdrawTask(Strings.stringConstant38, intConstants[2]);
+    private final FurnaceTask2 bankSecondAction = new BankWithdrawTask(Strings.stringConstant39, intConstants[3]);
+    private final FurnaceTask2 bankThirdAction = new BankWithdrawTask(Strings.stringConstant40, intConstants[4]);
+    private final FurnaceTask2 bankFourthAction = new BankWithdrawTask(Strings.stringConstant41, intConstants[5]);
+    private final FurnaceTask2 inventoryFirstAction = new InventoryInteractTask(Strings.stringConstant42, intConstants[2]);
+    private final FurnaceTask2 inventorySecondAction = new InventoryInteractTask(Strings.stringConstant43, intConstants[3]);
+    private final FurnaceTask2 inventoryThirdAction = new InventoryInteractTask(Strings.stringConstant44, intConstants[4]);
+    private final FurnaceTask2 inventoryFourthAction = new InventoryInteractTask(Strings.stringConstant45, intConstants[5]);
+    private final FurnaceTask2 bankDefaultAction = new InventoryInteractTask(Strings.stringConstant46, intConstants[6]);
 
     @Override
-    public Setting resolveSetting(BlastFurnaceController blastFurnaceController)
+    public FurnaceTask2 resolveSetting(BlastFurnaceController blastFurnaceController)
     {
         // This is checked before the bank branch, so it wins whatever state the bank is in.
-        if (isNonZero(blastFurnaceController.getFlags().isAvailable() ? 1 : 0) && isNonZero(Inventory.contains(intConstants[8], intConstants[2], intConstants[3], intConstants[4], intConstants[5]) ? 1 : 0)) //If we got items
+        if (isNonZero(blastFurnaceController.getFlags().shouldUseStamina() ? 1 : 0) && isNonZero(Inventory.contains(intConstants[8], intConstants[2], intConstants[3], intConstants[4], intConstants[5]) ? 1 : 0)) //If we got items
         {
             return HOME_TELEPORT;
         }
         // The bank branch runs only while the bank is open and the flag is unavailable. In every
         // other case the method returns null.
-        if (isNonZero(Bank.isOpen() ? 1 : 0) && isZero(blastFurnaceController.getFlags().isAvailable() ? 1 : 0))
+        if (isNonZero(Bank.isOpen() ? 1 : 0) && isZero(blastFurnaceController.getFlags().shouldUseStamina() ? 1 : 0))
         {
             // A full inventory holding none of the four items leads to HOME_TELEPORT rather than
             // another withdrawal.

@@ -34,7 +34,7 @@ public class BankCoalBagTask extends FurnaceTask<InventoryInteractTask> {
             return constants2[0] != 0;
         } else {
             bag.interact(strings[constants2[2]]);
-            controller.getLoader().markFilled();
+            controller.getLoader().fillToCapacity();
         }
         return constants2[1] != 0;
     }

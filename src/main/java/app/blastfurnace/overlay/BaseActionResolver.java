@@ -60,10 +60,10 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
             if (!isNonZero(Inventory.contains(this.getItemId()) ? 1 : 0) || !isZero(coalNeeded ? 1 : 0)) {
                 // At the conveyor, the bag is emptied whenever it is not empty, whether or not it
                 // is full.
-                if (isNonZero(blastFurnaceController.getFlags().isAtConveyor() ? 1 : 0) && isZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0)) {
+                if (isNonZero(blastFurnaceController.getFlags().isNearFurnace() ? 1 : 0) && isZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0)) {
                     return BaseActionResolver.EMPTY_COAL_BAG;
                 }
-                if (isNonZero(blastFurnaceController.getFlags().shouldWait() ? 1 : 0)) {
+                if (isNonZero(blastFurnaceController.getFlags().isEnabled() ? 1 : 0)) {
                     return BaseActionResolver.WAIT;
                 }
                 // Collecting bars takes priority over every bank step.

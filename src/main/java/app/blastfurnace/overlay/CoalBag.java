@@ -58,6 +58,10 @@ public class CoalBag {
         }
     }
 
+    public int count(int... ids) {
+        return snapshot.countItems(ids);
+    }
+
     public void updateLastValue(int... coal) {
         if (coal.length > 0) {
             lastValue = coal[0];

@@ -7,54 +7,54 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
      * Returns null when no bank-related step applies, and resolveSetting then goes on to its own
      * checks.
      */
-    private Setting selectBankAction(BlastFurnaceController controller)
+    private FurnaceTask2 selectBankAction(BlastFurnaceController controller)
     {
-        final Setting bankSetting;
+        final FurnaceTask2 bankSetting;
         InventorySnapshot supplyTask = controller.getSupplyTask();
         if (isZero(supplyTask.hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
         {
-            // This step and the later bank steps fall back to FURNACE_OPEN while the bank checker
+            // This step and the later bank steps fall back to OPEN_BANK while the bank checker
             // is not ready.
             if (isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0))
             {
-                bankSetting = BANK_OPEN;
+                bankSetting = WITHDRAW_GLOVES;
             } else
             {
-                bankSetting = FURNACE_OPEN;
+                bankSetting = OPEN_BANK;
             }
             return bankSetting;
         }
         // Fetches [5] only when it is in the bank and is neither supplied nor equipped. Once it is
-        // supplied, the next check returns WEAR_IRON_ORE instead.
+        // supplied, the next check returns EQUIP_MAX_CAPE instead.
         if (isNonZero(controller.getBankChecker().hasItems(intConstants[5]) ? 1 : 0) && isZero(controller.getSupplyTask().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
         {
-            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? GET_IRON_ORE : FURNACE_OPEN;
+            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_MAX_CAPE : OPEN_BANK;
         }
         if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
         {
-            return WEAR_IRON_ORE;
+            return EQUIP_MAX_CAPE;
         }
         // The equipped check also passes [5], so this step depends on [5] as well as [6] and [7].
         if (isNonZero(controller.getBankChecker().hasItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getSupplyTask().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
         {
-            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? FIRE_OPEN : FURNACE_OPEN;
+            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_SMITHING_CAPE : OPEN_BANK;
         }
         if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
         {
-            return START_FURNACE;
+            return EQUIP_SMITHING_CAPE;
         }
         if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[9]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0))
         {
-            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? GET_GOLDEN_TROUT : FURNACE_OPEN;
+            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_GAUNTLETS : OPEN_BANK;
         }
         return null;
     }
 
     @Override
-    public Setting resolveSetting(BlastFurnaceController controller)
+    public FurnaceTask2 resolveSetting(BlastFurnaceController controller)
     {
         // Bank steps take precedence over every check below.
-        Setting bankSetting = selectBankAction(controller);
+        FurnaceTask2 bankSetting = selectBankAction(controller);
         if (isNonNull(bankSetting))
         {
             return bankSetting;
@@ -63,20 +63,20 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         // that follow are skipped.
         if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[10]) ? 1 : 0))
         {
-            return isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0) ? EQUIP_GIRDER_FOUR_PIECE : GO_TO_BANK;
+            return isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0) ? EQUIP_GAUNTLETS : LOAD_CONVEYOR;
         }
-        if (isNonZero(controller.getFlags().isInputReady() ? 1 : 0))
+        if (isNonZero(controller.getFlags().isEnabled() ? 1 : 0))
         {
-            return GET_ORE_IN_FURNACE;
+            return WAIT;
         }
-        // The stock varbit check comes after the input flag, so GET_ORE_IN_FURNACE is preferred
+        // The stock varbit check comes after the input flag, so WAIT is preferred
         // over it.
         if (isNonZero(controller.getStockTask().hasVarbitValue(intConstants[11]) ? 1 : 0))
         {
-            return isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0) ? USE_PIN : STOCK_READY;
+            return isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0) ? EQUIP_GLOVES : COLLECT_BARS;
         }
         // When the bank is ready but none of these three cases matches, the method falls through
-        // to FURNACE_OPEN.
+        // to OPEN_BANK.
         if (isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0))
         {
             if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[11]) ? 1 : 0))
@@ -85,16 +85,16 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
             }
             if (isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0))
             {
-                return EQUIP_GIRDER_FOUR_PIECE;
+                return EQUIP_GAUNTLETS;
             }
             if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[10]) ? 1 : 0))
             {
-                return EQUIP_GIRDER_IRON_FOUR_PIECE;
+                return WITHDRAW_COAL_FOR_GOLD;
             }
         }
         // The default covers both a bank that is not ready and a ready bank with nothing left to
         // do.
-        return FURNACE_OPEN;
+        return OPEN_BANK;
     }
 
     @Override

@@ -155,11 +155,11 @@ public class InventoryInteractTask extends FurnaceTask2 {
             case 1:
             case 2:
                 item.interact(stringConstants[8]);
-                context.getItemTracker().markPrimaryAction();
+                context.getLoader().fillToCapacity();
                 break;
             case 3:
                 item.interact(action);
-                context.getItemTracker().markSecondaryAction();
+                context.getLoader().syncWithInventory();
                 break;
             default:
                 item.interact(action);

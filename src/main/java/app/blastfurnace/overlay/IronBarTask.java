@@ -13,7 +13,7 @@ public class IronBarTask extends BaseActionResolver {
     }
 
     @Override
-    protected Setting resolveSpecial() {
+    protected FurnaceTask2 resolveSpecial() {
         return this.runiteBarSetting;
     }
 

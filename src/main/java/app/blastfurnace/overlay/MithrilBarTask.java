@@ -13,7 +13,7 @@ public class MithrilBarTask extends BaseActionResolver {
     }
 
     @Override
-    protected Setting resolveSpecial() {
+    protected FurnaceTask2 resolveSpecial() {
         return this.mithrilOreSetting;
     }
 

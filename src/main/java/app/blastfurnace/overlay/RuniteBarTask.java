@@ -13,7 +13,7 @@ public class RuniteBarTask extends BaseActionResolver {
     }
 
     @Override
-    protected Setting resolveSpecial() {
+    protected FurnaceTask2 resolveSpecial() {
         return this.runiteOreSetting;
     }
 

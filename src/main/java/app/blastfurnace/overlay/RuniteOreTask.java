@@ -13,7 +13,7 @@ public class RuniteOreTask extends BankActionResolver {
     }
 
     @Override
-    protected Setting resolveSpecial() {
+    protected FurnaceTask2 resolveSpecial() {
         return this.runiteOreSetting;
     }
 

@@ -39,7 +39,7 @@ public class SmeltingProfit {
 
     int oreID = OreType.getOreId(task.getTaskName());
 
-    boolean isStockTask = context.getStockTask().contains(oreID);
+    boolean isStockTask = context.getStockTask().hasReachedTarget(oreID);
 
     int baseValue = client.getWeight() - getStockValue();
 
@@ -110,7 +110,7 @@ public class SmeltingProfit {
         isGoldBarTask ? FurnaceUtil.GOLD_BAR.getWeight() : FurnaceUtil.COAL.getWeight();
 
     int inventoryWeight = context.getLoader().getCapacity();
-    if (true == context.getStockTask().contains(oreID)) {
+    if (true == context.getStockTask().hasReachedTarget(oreID)) {
       return basePrice
           * Math.min(
               inventoryWeight,
@@ -125,7 +125,7 @@ public class SmeltingProfit {
       int oreCount =
           Math.min(
               inventoryWeight,
-              Bank.getCount(new int[] {FurnaceUtil.valueOf(taskNameUpper).getItemId()}));
+              Bank.getCount(new int[] {FurnaceUtil.valueOf(taskNameUpper).getId()}));
       FurnaceUtil oreType =
           isGoldBarTask ? FurnaceUtil.valueOf(goldBarTask) : FurnaceUtil.valueOf(taskNameUpper);
       return oreCount * oreType.getWeight();
@@ -364,7 +364,7 @@ public class SmeltingProfit {
       bonusPoints += 2;
     }
 
-    if (false == matchesFirstConstant && context.getStats().getCount() > intConstants[7]) {
+    if (false == matchesFirstConstant && context.getLoader().getCapacity() > intConstants[7]) {
       bonusPoints += 2;
     }
 

@@ -49,7 +49,7 @@ import app.blastfurnace.overlay.ObjectClickboxOverlay;
 import app.blastfurnace.overlay.TileOverlay;
 import app.blastfurnace.overlay.WidgetOverlay;
 import app.blastfurnace.overlay.BankCoalBagTask;
-import app.blastfurnace.overlay.FurnaceBankTask;
+import app.blastfurnace.overlay.DefaultStepTask;
 import app.blastfurnace.overlay.EquipGauntletsTask;
 import app.blastfurnace.overlay.RunToggleTask;
 import app.blastfurnace.overlay.BlastFurnaceController;
@@ -278,6 +278,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 
     protected void onStart() {
         this.overlayManager.add(this.statisticsOverlay);
+        this.overlayManager.add(this.instructionOverlay);
     }
 
     protected void onStop() {
@@ -285,10 +286,11 @@ public class SquireBlastFurnace extends SquirePlugin {
         this.taskRunner.reset();
         this.getController().reset();
         this.overlayManager.remove(this.statisticsOverlay);
+        this.overlayManager.remove(this.instructionOverlay);
     }
 
     protected Class<?>[] tasks() {
-        return new Class[]{BankCoalBagTask.class, EquipGauntletsTask.class, FurnaceBankTask.class, RunToggleTask.class};
+        return new Class[]{BankCoalBagTask.class, EquipGauntletsTask.class, DefaultStepTask.class, RunToggleTask.class};
     }
 
     @Subscribe

@@ -27,7 +27,7 @@ import net.runelite.client.ui.overlay.components.TitleComponent;
 import app.blastfurnace.overlay.BlastFurnaceBaseTask;
 import app.blastfurnace.overlay.BlastFurnaceController;
 import app.blastfurnace.overlay.FurnaceStateController;
-import blastfurnace.core.FurnaceResult;
+import app.blastfurnace.overlay.FurnaceTask2;
 
 @Singleton
 public class InstructionOverlay extends OverlayPanel
@@ -121,8 +121,8 @@ private static int[] constants;
 
 	@Override
 	public Dimension render(Graphics2D graphics) {
-		BlastFurnaceBaseTask task = furnaceState.getState();
-		FurnaceResult lastResult = furnaceState.getLastResult();
+		BlastFurnaceBaseTask task = furnaceData.getState();
+		FurnaceTask2 lastResult = furnaceData.getLastResult();
 
 		String taskText = isNotNull(task) ? task.getTaskName() : lookupStrings[constants[4]];
 		String resultText = isNotNull(lastResult) ? lastResult.getName() : lookupStrings[constants[5]];

@@ -1,0 +1,4 @@
+package app.blastfurnace.overlay;
+
+public class TileOverlay {
+}

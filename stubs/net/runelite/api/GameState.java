@@ -1,0 +1,6 @@
+// Stand-in for the RuneLite client API: only the members this plug-in calls.
+package net.runelite.api;
+
+public enum GameState {
+    LOGIN_SCREEN, LOGGED_IN
+}

@@ -1,0 +1,11 @@
+// Stand-in for the RuneLite client API: only the members this plug-in calls.
+package net.runelite.api.events;
+
+import lombok.Value;
+import net.runelite.api.ChatMessageType;
+
+@Value
+public class ChatMessage {
+    ChatMessageType type;
+    String message;
+}

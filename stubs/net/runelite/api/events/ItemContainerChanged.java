@@ -1,0 +1,9 @@
+// Stand-in for the RuneLite client API: only the members this plug-in calls.
+package net.runelite.api.events;
+
+import lombok.Value;
+
+@Value
+public class ItemContainerChanged {
+    int containerId;
+}
