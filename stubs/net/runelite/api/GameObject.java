@@ -18,7 +18,6 @@ public class GameObject implements TileObject {
         return id;
     }
 
-    @Override
     public WorldPoint getWorldLocation() {
         return worldLocation;
     }

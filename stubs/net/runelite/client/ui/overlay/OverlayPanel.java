@@ -14,10 +14,9 @@ import net.runelite.client.ui.overlay.components.PanelComponent;
 public abstract class OverlayPanel {
     protected final PanelComponent panelComponent = new PanelComponent();
     private final List<OverlayMenuEntry> menuEntries = new ArrayList<>();
-    private final Plugin plugin;
 
+    // The host's overlays belong to a plug-in; nothing here reads it.
     protected OverlayPanel(Plugin plugin) {
-        this.plugin = plugin;
     }
 
     public List<OverlayMenuEntry> getMenuEntries() {
