@@ -76,13 +76,10 @@ public class InventorySnapshot {
      * @return the quantity of the given item in the stored snapshot
      */
     private int getSnapshotQuantity(int id) {
-        // Only the first slot holding the id is read, so an item spread over several slots reports
-        // one slot's quantity, while countItems totals all slots.
         return Arrays.stream(items)
                 .filter(i -> i.getId() == id)
-                .findFirst()
-                .map(Item::getQuantity)
-                .orElse(0);
+                .mapToInt(Item::getQuantity)
+                .sum();
     }
 
     /**

@@ -104,8 +104,12 @@ class StatisticsAndCoalBagTest extends PluginHarness {
         assertTrue(snapshot.hasChanged(995));
         snapshot.refresh();
         assertFalse(snapshot.hasChanged(995));
+        // an item spread over several slots is totalled in the snapshot too
+        assertFalse(snapshot.hasChanged(440));
         Game.inventory.set(6, new Item(995, 250));
         assertEquals(-50, snapshot.getChange(995));
+        Game.inventory.remove(0);
+        assertEquals(-1, snapshot.getChange(440));
         snapshot.clear();
         assertEquals(250, snapshot.getChange(995));
     }
