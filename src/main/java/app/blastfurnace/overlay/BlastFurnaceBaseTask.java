@@ -15,7 +15,7 @@ public abstract class BlastFurnaceBaseTask {
     protected static final FurnaceTask2 WITHDRAW_COAL_BAG = new BankWithdrawTask(StringDecoder2.stringConstant3, new int[] {12019, 24480});
     protected static final FurnaceTask2 WITHDRAW_COAL = new BankWithdrawTask(StringDecoder2.stringConstant4, new int[] {453});
     protected static final FurnaceTask2 WITHDRAW_COAL_FOR_GOLD = new BankWithdrawTask(StringDecoder2.stringConstant5, new int[] {444});
-    protected final FurnaceTask2 runiteBarSetting = new BankWithdrawTask(StringDecoder2.stringConstant6, new int[] {440});
+    protected final FurnaceTask2 ironOreSetting = new BankWithdrawTask(StringDecoder2.stringConstant6, new int[] {440});
     protected final FurnaceTask2 mithrilOreSetting = new BankWithdrawTask(StringDecoder2.stringConstant7, new int[] {447});
     protected final FurnaceTask2 specialTask = new BankWithdrawTask(StringDecoder2.stringConstant8, new int[] {449});
     protected final FurnaceTask2 runiteOreSetting = new BankWithdrawTask(StringDecoder2.stringConstant9, new int[] {451});

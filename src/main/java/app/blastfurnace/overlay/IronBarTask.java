@@ -14,7 +14,7 @@ public class IronBarTask extends BaseActionResolver {
 
     @Override
     protected FurnaceTask2 resolveSpecial() {
-        return this.runiteBarSetting;
+        return this.ironOreSetting;
     }
 
     @Override
