@@ -18,7 +18,7 @@ public class AdamantiteOreTask extends BankActionResolver {
     }
 
     @Override
-    protected FurnaceTask2 resolveSpecial() {
+    protected FurnaceStep resolveSpecial() {
         return specialTask;
     }
 

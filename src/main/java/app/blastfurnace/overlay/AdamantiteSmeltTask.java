@@ -18,7 +18,7 @@ public class AdamantiteSmeltTask extends BaseActionResolver {
     }
 
     @Override
-    protected FurnaceTask2 resolveSpecial() {
+    protected FurnaceStep resolveSpecial() {
         return specialTask;
     }
 

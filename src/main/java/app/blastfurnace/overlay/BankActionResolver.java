@@ -63,7 +63,7 @@ public abstract class BankActionResolver extends BaseActionResolver {
      * checked first, then gloves. Capes are checked only when the bank checker reports holding
      * them.
      */
-    private FurnaceTask2 resolveEquipmentState(final BlastFurnaceController blastFurnaceController) {
+    private FurnaceStep resolveEquipmentState(final BlastFurnaceController blastFurnaceController) {
         if (isZero(Inventory.contains(BankActionResolver.constants[2], BankActionResolver.constants[4]) ? 1 : 0)) {
             return isNonZero(Bank.isOpen() ? 1 : 0) ? BankActionResolver.WITHDRAW_COAL_BAG : BankActionResolver.OPEN_BANK;
         }
@@ -96,8 +96,8 @@ public abstract class BankActionResolver extends BaseActionResolver {
     }
     
     @Override
-    public FurnaceTask2 resolveSetting(final BlastFurnaceController blastFurnaceController) {
-        final FurnaceTask2 resolveEquipmentState = this.resolveEquipmentState(blastFurnaceController);
+    public FurnaceStep resolveSetting(final BlastFurnaceController blastFurnaceController) {
+        final FurnaceStep resolveEquipmentState = this.resolveEquipmentState(blastFurnaceController);
         if (isNotNull(resolveEquipmentState)) {
             return resolveEquipmentState;
         }

@@ -4,7 +4,7 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
 /**
- * Chooses the next FurnaceTask2 from the controller's flag, the inventory and the bank. A null result
+ * Chooses the next FurnaceStep from the controller's flag, the inventory and the bank. A null result
  * means this rule has nothing to do.
  */
 public class BankActionRule extends BlastFurnaceBaseTask
@@ -14,18 +14,18 @@ public class BankActionRule extends BlastFurnaceBaseTask
      * Each withdraw task uses the same index as its inventory task below, so the two sets of tasks
      * must keep their indices in step.
      */
-    private final FurnaceTask2 bankFirstAction = new BankWithdrawTask(Strings.stringConstant38, intConstants[2]);
-    private final FurnaceTask2 bankSecondAction = new BankWithdrawTask(Strings.stringConstant39, intConstants[3]);
-    private final FurnaceTask2 bankThirdAction = new BankWithdrawTask(Strings.stringConstant40, intConstants[4]);
-    private final FurnaceTask2 bankFourthAction = new BankWithdrawTask(Strings.stringConstant41, intConstants[5]);
-    private final FurnaceTask2 inventoryFirstAction = new InventoryInteractTask(Strings.stringConstant42, intConstants[2]);
-    private final FurnaceTask2 inventorySecondAction = new InventoryInteractTask(Strings.stringConstant43, intConstants[3]);
-    private final FurnaceTask2 inventoryThirdAction = new InventoryInteractTask(Strings.stringConstant44, intConstants[4]);
-    private final FurnaceTask2 inventoryFourthAction = new InventoryInteractTask(Strings.stringConstant45, intConstants[5]);
-    private final FurnaceTask2 bankDefaultAction = new InventoryInteractTask(Strings.stringConstant46, intConstants[6]);
+    private final FurnaceStep bankFirstAction = new BankWithdrawTask(Strings.stringConstant38, intConstants[2]);
+    private final FurnaceStep bankSecondAction = new BankWithdrawTask(Strings.stringConstant39, intConstants[3]);
+    private final FurnaceStep bankThirdAction = new BankWithdrawTask(Strings.stringConstant40, intConstants[4]);
+    private final FurnaceStep bankFourthAction = new BankWithdrawTask(Strings.stringConstant41, intConstants[5]);
+    private final FurnaceStep inventoryFirstAction = new InventoryInteractTask(Strings.stringConstant42, intConstants[2]);
+    private final FurnaceStep inventorySecondAction = new InventoryInteractTask(Strings.stringConstant43, intConstants[3]);
+    private final FurnaceStep inventoryThirdAction = new InventoryInteractTask(Strings.stringConstant44, intConstants[4]);
+    private final FurnaceStep inventoryFourthAction = new InventoryInteractTask(Strings.stringConstant45, intConstants[5]);
+    private final FurnaceStep bankDefaultAction = new InventoryInteractTask(Strings.stringConstant46, intConstants[6]);
 
     @Override
-    public FurnaceTask2 resolveSetting(BlastFurnaceController blastFurnaceController)
+    public FurnaceStep resolveSetting(BlastFurnaceController blastFurnaceController)
     {
         // This is checked before the bank branch, so it wins whatever state the bank is in.
         if (isNonZero(blastFurnaceController.getFlags().shouldUseStamina() ? 1 : 0) && isNonZero(Inventory.contains(intConstants[8], intConstants[2], intConstants[3], intConstants[4], intConstants[5]) ? 1 : 0)) //If we got items

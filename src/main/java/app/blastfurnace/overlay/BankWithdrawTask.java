@@ -6,7 +6,7 @@ import net.unethicalite.api.items.Bank;
 /**
  * Withdraws all of the first matching item from the bank.
  */
-public class BankWithdrawTask extends FurnaceTask2 {
+public class BankWithdrawTask extends FurnaceStep {
 
     private final int[] itemIds;
 

@@ -46,8 +46,8 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
     protected abstract int getLevelLimit();
     
     @Override
-    public FurnaceTask2 resolveSetting(final BlastFurnaceController blastFurnaceController) {
-        final FurnaceTask2 resolveEquipmentState = this.resolveEquipmentState(blastFurnaceController);
+    public FurnaceStep resolveSetting(final BlastFurnaceController blastFurnaceController) {
+        final FurnaceStep resolveEquipmentState = this.resolveEquipmentState(blastFurnaceController);
         if (isNotNull(resolveEquipmentState)) {
             return resolveEquipmentState;
         }
@@ -97,7 +97,7 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
     /**
      * The coal bag counts under either of its two ids. Gloves count when carried or worn.
      */
-    private FurnaceTask2 resolveEquipmentState(final BlastFurnaceController blastFurnaceController) {
+    private FurnaceStep resolveEquipmentState(final BlastFurnaceController blastFurnaceController) {
         if (isZero(Inventory.contains(BaseActionResolver.constants[2], BaseActionResolver.constants[4]) ? 1 : 0)) {
             return isNonZero(Bank.isOpen() ? 1 : 0) ? BaseActionResolver.WITHDRAW_COAL_BAG : BaseActionResolver.OPEN_BANK;
         }
@@ -126,7 +126,7 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
      * This is the fallback once the bank is ready, nothing needs depositing, the bag is not empty
      * and coal is sufficient.
      */
-    protected abstract FurnaceTask2 resolveSpecial();
+    protected abstract FurnaceStep resolveSpecial();
     
     public abstract int getItemId();
 }

@@ -11,14 +11,14 @@ import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Default step", priority = -1)
-public class DefaultStepTask extends FurnaceTask<FurnaceTask2> {
+public class DefaultStepTask extends FurnaceTask<FurnaceStep> {
     @Inject
     public DefaultStepTask(SquireBlastFurnace furnace) {
-        super(furnace, FurnaceTask2.class);
+        super(furnace, FurnaceStep.class);
     }
 
     @Override
-    public boolean execute(FurnaceTask2 transporterTask, BlastFurnaceController controller) {
+    public boolean execute(FurnaceStep transporterTask, BlastFurnaceController controller) {
         if (state.matchesPredicates(transporterTask)) {
             return constants3[0] != 0;
         }

@@ -20,13 +20,13 @@ public class FurnaceStateController {
     private final BankActionRule staminaRule = new BankActionRule();
     private final List<Predicate<String>> predicates = new ArrayList<>();
     private BlastFurnaceBaseTask state;
-    private FurnaceTask2 lastResult;
+    private FurnaceStep lastResult;
 
-    public FurnaceTask2 getResult() {
+    public FurnaceStep getResult() {
         if (state == null) {
             return null;
         }
-        FurnaceTask2 result = staminaRule.resolveSetting(controller);
+        FurnaceStep result = staminaRule.resolveSetting(controller);
         lastResult = result != null ? result : state.resolveSetting(controller);
         return lastResult;
     }
@@ -35,7 +35,7 @@ public class FurnaceStateController {
         return state;
     }
 
-    public FurnaceTask2 getLastResult() {
+    public FurnaceStep getLastResult() {
         return lastResult;
     }
 
@@ -43,7 +43,7 @@ public class FurnaceStateController {
         return predicates;
     }
 
-    public boolean matchesPredicates(FurnaceTask2 step) {
+    public boolean matchesPredicates(FurnaceStep step) {
         return predicates.stream().anyMatch(predicate -> predicate.test(step.getName()));
     }
 

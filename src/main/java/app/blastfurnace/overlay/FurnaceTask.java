@@ -5,7 +5,7 @@ import gg.normetro.minigames.SquireBlastFurnace;
 
 import java.util.function.Predicate;
 
-public abstract class FurnaceTask<E extends FurnaceTask2> extends Task {
+public abstract class FurnaceTask<E extends FurnaceStep> extends Task {
 
     protected final SquireBlastFurnace furnace;
     protected final Predicate<String> filter;
@@ -29,7 +29,7 @@ public abstract class FurnaceTask<E extends FurnaceTask2> extends Task {
 
     @Override
     public boolean run() {
-        final FurnaceTask2 task = state.getResult();
+        final FurnaceStep task = state.getResult();
         if (!type.isInstance(task)) {
             return constants[0] != 0;
         }

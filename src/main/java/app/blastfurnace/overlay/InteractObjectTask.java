@@ -7,7 +7,7 @@ import net.unethicalite.api.widgets.Production;
 /**
  * Interacts with a game object matching the configured ID.
  */
-public class InteractObjectTask extends FurnaceTask2 {
+public class InteractObjectTask extends FurnaceStep {
 
     private final int objectId;
 

@@ -7,9 +7,9 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
      * Returns null when no bank-related step applies, and resolveSetting then goes on to its own
      * checks.
      */
-    private FurnaceTask2 selectBankAction(BlastFurnaceController controller)
+    private FurnaceStep selectBankAction(BlastFurnaceController controller)
     {
-        final FurnaceTask2 bankSetting;
+        final FurnaceStep bankSetting;
         InventorySnapshot supplyTask = controller.getSupplyTask();
         if (isZero(supplyTask.hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
         {
@@ -51,10 +51,10 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
     }
 
     @Override
-    public FurnaceTask2 resolveSetting(BlastFurnaceController controller)
+    public FurnaceStep resolveSetting(BlastFurnaceController controller)
     {
         // Bank steps take precedence over every check below.
-        FurnaceTask2 bankSetting = selectBankAction(controller);
+        FurnaceStep bankSetting = selectBankAction(controller);
         if (isNonNull(bankSetting))
         {
             return bankSetting;

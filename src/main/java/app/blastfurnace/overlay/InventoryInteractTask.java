@@ -15,7 +15,7 @@ import net.unethicalite.api.items.Inventory;
 /**
  * Interacts with the first matching inventory item using the action taken from the task name.
  */
-public class InventoryInteractTask extends FurnaceTask2 {
+public class InventoryInteractTask extends FurnaceStep {
 
     private final int[] itemIds;
 

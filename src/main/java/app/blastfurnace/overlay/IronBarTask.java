@@ -13,7 +13,7 @@ public class IronBarTask extends BaseActionResolver {
     }
 
     @Override
-    protected FurnaceTask2 resolveSpecial() {
+    protected FurnaceStep resolveSpecial() {
         return this.ironOreSetting;
     }
 

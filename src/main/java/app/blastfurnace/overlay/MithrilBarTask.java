@@ -13,7 +13,7 @@ public class MithrilBarTask extends BaseActionResolver {
     }
 
     @Override
-    protected FurnaceTask2 resolveSpecial() {
+    protected FurnaceStep resolveSpecial() {
         return this.mithrilOreSetting;
     }
 

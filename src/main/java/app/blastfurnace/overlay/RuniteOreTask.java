@@ -13,7 +13,7 @@ public class RuniteOreTask extends BankActionResolver {
     }
 
     @Override
-    protected FurnaceTask2 resolveSpecial() {
+    protected FurnaceStep resolveSpecial() {
         return this.runiteOreSetting;
     }
 

@@ -6,7 +6,7 @@ import net.unethicalite.api.movement.Movement;
 /**
  * Directs the local player to walk to a specific world coordinate.
  */
-public class WalkToLocationTask extends FurnaceTask2 {
+public class WalkToLocationTask extends FurnaceStep {
 
     private final WorldPoint destination;
 

@@ -7,7 +7,7 @@ import net.unethicalite.api.widgets.Widgets;
 /**
  * Interacts with a widget defined by WidgetInfo.
  */
-public class WidgetClickTask extends FurnaceTask2 {
+public class WidgetClickTask extends FurnaceStep {
 
     private final WidgetInfo widgetInfo;
 

@@ -55,7 +55,7 @@ abstract class PluginHarness {
     }
 
     String step(BlastFurnaceBaseTask method) {
-        FurnaceTask2 step = method.resolveSetting(controller);
+        FurnaceStep step = method.resolveSetting(controller);
         return step == null ? null : step.getName();
     }
 }

@@ -27,7 +27,7 @@ import net.runelite.client.ui.overlay.components.TitleComponent;
 import app.blastfurnace.overlay.BlastFurnaceBaseTask;
 import app.blastfurnace.overlay.BlastFurnaceController;
 import app.blastfurnace.overlay.FurnaceStateController;
-import app.blastfurnace.overlay.FurnaceTask2;
+import app.blastfurnace.overlay.FurnaceStep;
 
 @Singleton
 public class InstructionOverlay extends OverlayPanel
@@ -122,7 +122,7 @@ private static int[] constants;
 	@Override
 	public Dimension render(Graphics2D graphics) {
 		BlastFurnaceBaseTask task = furnaceData.getState();
-		FurnaceTask2 lastResult = furnaceData.getLastResult();
+		FurnaceStep lastResult = furnaceData.getLastResult();
 
 		String taskText = isNotNull(task) ? task.getTaskName() : lookupStrings[constants[4]];
 		String resultText = isNotNull(lastResult) ? lastResult.getName() : lookupStrings[constants[5]];

@@ -3,11 +3,11 @@ package app.blastfurnace.overlay;
 /**
  * Represents a discrete unit of work executed against the BlastFurnaceController.
  */
-public abstract class FurnaceTask2 {
+public abstract class FurnaceStep {
 
     protected final String name;
 
-    public FurnaceTask2(String name) {
+    public FurnaceStep(String name) {
         this.name = name;
     }
 
