@@ -24,7 +24,7 @@ public class AdamantiteOreTask extends BankActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant25;
+        return FurnaceStrings.GOLD_AND_ADAMANTITE_BARS;
     }
 
     private static void initConstants8() {

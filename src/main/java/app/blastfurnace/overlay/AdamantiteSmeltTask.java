@@ -24,7 +24,7 @@ public class AdamantiteSmeltTask extends BaseActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant26;
+        return FurnaceStrings.ADAMANTITE_BARS;
     }
 
     private static void initConstants6() {

@@ -14,15 +14,15 @@ public class BankActionRule extends BlastFurnaceBaseTask
      * Each withdraw task uses the same index as its inventory task below, so the two sets of tasks
      * must keep their indices in step.
      */
-    private final FurnaceStep bankFirstAction = new BankWithdrawTask(Strings.stringConstant38, intConstants[2]);
-    private final FurnaceStep bankSecondAction = new BankWithdrawTask(Strings.stringConstant39, intConstants[3]);
-    private final FurnaceStep bankThirdAction = new BankWithdrawTask(Strings.stringConstant40, intConstants[4]);
-    private final FurnaceStep bankFourthAction = new BankWithdrawTask(Strings.stringConstant41, intConstants[5]);
-    private final FurnaceStep inventoryFirstAction = new InventoryInteractTask(Strings.stringConstant42, intConstants[2]);
-    private final FurnaceStep inventorySecondAction = new InventoryInteractTask(Strings.stringConstant43, intConstants[3]);
-    private final FurnaceStep inventoryThirdAction = new InventoryInteractTask(Strings.stringConstant44, intConstants[4]);
-    private final FurnaceStep inventoryFourthAction = new InventoryInteractTask(Strings.stringConstant45, intConstants[5]);
-    private final FurnaceStep bankDefaultAction = new InventoryInteractTask(Strings.stringConstant46, intConstants[6]);
+    private final FurnaceStep bankFirstAction = new BankWithdrawTask(Strings.WITHDRAW_STAMINA_POTION_1, intConstants[2]);
+    private final FurnaceStep bankSecondAction = new BankWithdrawTask(Strings.WITHDRAW_STAMINA_POTION_2, intConstants[3]);
+    private final FurnaceStep bankThirdAction = new BankWithdrawTask(Strings.WITHDRAW_STAMINA_POTION_3, intConstants[4]);
+    private final FurnaceStep bankFourthAction = new BankWithdrawTask(Strings.WITHDRAW_STAMINA_POTION_4, intConstants[5]);
+    private final FurnaceStep inventoryFirstAction = new InventoryInteractTask(Strings.DRINK_STAMINA_POTION_1, intConstants[2]);
+    private final FurnaceStep inventorySecondAction = new InventoryInteractTask(Strings.DRINK_STAMINA_POTION_2, intConstants[3]);
+    private final FurnaceStep inventoryThirdAction = new InventoryInteractTask(Strings.DRINK_STAMINA_POTION_3, intConstants[4]);
+    private final FurnaceStep inventoryFourthAction = new InventoryInteractTask(Strings.DRINK_STAMINA_POTION_4, intConstants[5]);
+    private final FurnaceStep bankDefaultAction = new InventoryInteractTask(Strings.GET_MORE_STAMINA_POTIONS, intConstants[6]);
 
     @Override
     public FurnaceStep resolveSetting(BlastFurnaceController blastFurnaceController)
@@ -86,7 +86,7 @@ public class BankActionRule extends BlastFurnaceBaseTask
     @Override
     public String getTaskName()
     {
-        return Strings.nullConstant;
+        return Strings.NO_METHOD_NAME;
     }
 
     /**

@@ -21,10 +21,10 @@ public class EquipGauntletsTask extends FurnaceTask<InventoryInteractTask> {
     @Inject
     public EquipGauntletsTask(SquireBlastFurnace furnace) {
         super(furnace, InventoryInteractTask.class, s ->
-                s.equals(StringDecoder2.stringConstant15)
-                        || s.equals(StringDecoder2.stringConstant13)
-                        || s.equals(StringDecoder2.stringConstant18)
-                        || s.equals(StringDecoder2.stringConstant19));
+                s.equals(FurnaceStrings.WITHDRAW_MAX_CAPE)
+                        || s.equals(FurnaceStrings.EQUIP_GOLDSMITH_GAUNTLETS)
+                        || s.equals(FurnaceStrings.DEPOSIT_STAMINA_POTIONS)
+                        || s.equals(FurnaceStrings.DEPOSIT_BARS_AND_ORES));
     }
 
     @Override

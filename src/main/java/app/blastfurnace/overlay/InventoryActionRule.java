@@ -100,7 +100,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
     @Override
     public String getTaskName()
     {
-        return Strings.stringConstant27;
+        return Strings.GOLD_BARS;
     }
 
     private static boolean isZero(int value)

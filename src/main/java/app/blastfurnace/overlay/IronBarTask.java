@@ -9,7 +9,7 @@ public class IronBarTask extends BaseActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant32;
+        return FurnaceStrings.STEEL_BARS;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class MithrilBarTask extends BaseActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant28;
+        return FurnaceStrings.MITHRIL_BARS;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class MithrilOreTask extends BankActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant29;
+        return FurnaceStrings.GOLD_AND_MITHRIL_BARS;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class RuniteBarTask extends BaseActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant30;
+        return FurnaceStrings.RUNITE_BARS;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class RuniteOreTask extends BankActionResolver {
 
     @Override
     public String getTaskName() {
-        return StringDecoder2.stringConstant31;
+        return FurnaceStrings.GOLD_AND_RUNITE_BARS;
     }
 
     @Override

@@ -5,17 +5,17 @@ package app.blastfurnace.overlay;
  */
 public class Strings {
 
-    public static final String stringConstant27 = "Gold bars";
-    public static final String stringConstant38 = "Withdraw stamina potion(1)";
-    public static final String stringConstant39 = "Withdraw stamina potion(2)";
-    public static final String stringConstant40 = "Withdraw stamina potion(3)";
-    public static final String stringConstant41 = "Withdraw stamina potion(4)";
-    public static final String stringConstant42 = "Drink stamina potion(1)";
-    public static final String stringConstant43 = "Drink stamina potion(2)";
-    public static final String stringConstant44 = "Drink stamina potion(3)";
-    public static final String stringConstant45 = "Drink stamina potion(4)";
-    public static final String stringConstant46 = "Get more stamina potions";
+    public static final String GOLD_BARS = "Gold bars";
+    public static final String WITHDRAW_STAMINA_POTION_1 = "Withdraw stamina potion(1)";
+    public static final String WITHDRAW_STAMINA_POTION_2 = "Withdraw stamina potion(2)";
+    public static final String WITHDRAW_STAMINA_POTION_3 = "Withdraw stamina potion(3)";
+    public static final String WITHDRAW_STAMINA_POTION_4 = "Withdraw stamina potion(4)";
+    public static final String DRINK_STAMINA_POTION_1 = "Drink stamina potion(1)";
+    public static final String DRINK_STAMINA_POTION_2 = "Drink stamina potion(2)";
+    public static final String DRINK_STAMINA_POTION_3 = "Drink stamina potion(3)";
+    public static final String DRINK_STAMINA_POTION_4 = "Drink stamina potion(4)";
+    public static final String GET_MORE_STAMINA_POTIONS = "Get more stamina potions";
 
     // The stamina rule is never shown as a method.
-    public static final String nullConstant = null;
+    public static final String NO_METHOD_NAME = null;
 }

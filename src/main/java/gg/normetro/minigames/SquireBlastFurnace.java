@@ -41,7 +41,7 @@ import net.unethicalite.api.items.Inventory;
 import app.blastfurnace.overlay.FurnaceStateController;
 import app.blastfurnace.overlay.GameObjectCache;
 import app.blastfurnace.overlay.FurnaceProfitTracker;
-import app.blastfurnace.overlay.StringDecoder2;
+import app.blastfurnace.overlay.FurnaceStrings;
 import app.blastfurnace.overlay.BankItemOverlay;
 import app.blastfurnace.overlay.FurnaceCountOverlay;
 import app.blastfurnace.overlay.InventoryItemHighlightOverlay;
@@ -210,15 +210,15 @@ public class SquireBlastFurnace extends SquirePlugin {
 
     @Subscribe
     public void onMenuOptionClicked(MenuOptionClicked event) {
-        if (isNonZero(event.getMenuOption().equals(StringDecoder2.fillMenuOption) ? 1 : 0)) {
+        if (isNonZero(event.getMenuOption().equals(FurnaceStrings.FILL_MENU_OPTION) ? 1 : 0)) {
             this.controller.getLoader().fillToCapacity();
         }
 
-        if (isNonZero(event.getMenuOption().equals(StringDecoder2.syncMenuOption) ? 1 : 0)) {
+        if (isNonZero(event.getMenuOption().equals(FurnaceStrings.EMPTY_MENU_OPTION) ? 1 : 0)) {
             this.controller.getLoader().syncWithInventory();
         }
 
-        if (isNonZero(event.getMenuOption().equals(StringDecoder2.equippedMenuOption) ? 1 : 0)) {
+        if (isNonZero(event.getMenuOption().equals(FurnaceStrings.WEAR_MENU_OPTION) ? 1 : 0)) {
             this.furnaceWorker.updateEquippedCount();
         }
 
@@ -372,7 +372,7 @@ public class SquireBlastFurnace extends SquirePlugin {
         firstConveyorId = constants[8];
         secondConveyorId = constants[9];
         furnaceLocation = new WorldPoint(constants[10], constants[11], constants[0]);
-        barPattern = Pattern.compile(StringDecoder2.stringConstant33);
-        coalPattern = Pattern.compile(StringDecoder2.stringConstant34);
+        barPattern = Pattern.compile(FurnaceStrings.COAL_BAG_FULL_PATTERN);
+        coalPattern = Pattern.compile(FurnaceStrings.COAL_BAG_EMPTY_PATTERN);
     }
 }

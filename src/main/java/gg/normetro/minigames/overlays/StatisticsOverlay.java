@@ -25,7 +25,7 @@ import net.runelite.client.ui.overlay.components.TitleComponent;
 import net.unethicalite.api.commons.Time;
 
 import app.blastfurnace.overlay.FurnaceProfitTracker;
-import app.blastfurnace.overlay.StringDecoder;
+import app.blastfurnace.overlay.NumberFormatter;
 
 @Singleton
 public class StatisticsOverlay extends OverlayPanel
@@ -126,22 +126,22 @@ private static int[] constants;
 
 		panelComponent.getChildren().add(LineComponent.builder()
 				.left(lookupStrings[constants[5]])
-				.right(StringDecoder.formatInt(statistics.getItemCount()))
+				.right(NumberFormatter.formatInt(statistics.getItemCount()))
 				.build());
 
 		panelComponent.getChildren().add(LineComponent.builder()
 				.left(lookupStrings[constants[6]])
-				.right(StringDecoder.formatInt(statistics.getRatePerHour()))
+				.right(NumberFormatter.formatInt(statistics.getRatePerHour()))
 				.build());
 
 		panelComponent.getChildren().add(LineComponent.builder()
 				.left(lookupStrings[constants[7]])
-				.right(StringDecoder.formatDouble(statistics.getTotalValue()))
+				.right(NumberFormatter.formatDouble(statistics.getTotalValue()))
 				.build());
 
 		panelComponent.getChildren().add(LineComponent.builder()
 				.left(lookupStrings[constants[8]])
-				.right(StringDecoder.formatInt(statistics.getValuePerHour()))
+				.right(NumberFormatter.formatInt(statistics.getValuePerHour()))
 				.build());
 
 		return super.render(graphics);

@@ -2,7 +2,7 @@ package app.blastfurnace.overlay;
 
 import java.util.Locale;
 
-public class StringDecoder {
+public class NumberFormatter {
 
     public static String formatInt(int value) {
         return String.format(Locale.ROOT, "%,d", value);
