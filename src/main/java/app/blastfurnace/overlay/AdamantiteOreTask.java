@@ -19,7 +19,7 @@ public class AdamantiteOreTask extends BankActionResolver {
 
     @Override
     protected FurnaceStep resolveSpecial() {
-        return specialTask;
+        return adamantiteOreSetting;
     }
 
     @Override

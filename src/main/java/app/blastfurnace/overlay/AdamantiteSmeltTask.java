@@ -19,7 +19,7 @@ public class AdamantiteSmeltTask extends BaseActionResolver {
 
     @Override
     protected FurnaceStep resolveSpecial() {
-        return specialTask;
+        return adamantiteOreSetting;
     }
 
     @Override

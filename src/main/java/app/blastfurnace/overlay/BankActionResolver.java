@@ -142,7 +142,7 @@ public abstract class BankActionResolver extends BaseActionResolver {
                         return isNonZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0) ? BankActionResolver.FILL_COAL_BAG : BankActionResolver.REFILL_COAL_BAG;
                     }
                     if (isNonZero(coalNeeded ? 1 : 0)) {
-                        return BankActionResolver.WITHDRAW_COAL_FOR_GOLD;
+                        return BankActionResolver.WITHDRAW_GOLD_ORE;
                     }
                     // resolveSpecial is reached only with a ready bank, nothing to deposit, a full
                     // bag and enough coal. If getItemId is still carried, the result falls through

@@ -30,17 +30,17 @@ public class BankActionRule extends BlastFurnaceBaseTask
         // This is checked before the bank branch, so it wins whatever state the bank is in.
         if (isNonZero(blastFurnaceController.getFlags().shouldUseStamina() ? 1 : 0) && isNonZero(Inventory.contains(intConstants[8], intConstants[2], intConstants[3], intConstants[4], intConstants[5]) ? 1 : 0)) //If we got items
         {
-            return HOME_TELEPORT;
+            return DEPOSIT_INVENTORY;
         }
         // The bank branch runs only while the bank is open and the flag is unavailable. In every
         // other case the method returns null.
         if (isNonZero(Bank.isOpen() ? 1 : 0) && isZero(blastFurnaceController.getFlags().shouldUseStamina() ? 1 : 0))
         {
-            // A full inventory holding none of the four items leads to HOME_TELEPORT rather than
+            // A full inventory holding none of the four items leads to DEPOSIT_INVENTORY rather than
             // another withdrawal.
             if (isZero(Inventory.contains(intConstants[2], intConstants[3], intConstants[4], intConstants[5]) ? 1 : 0) && isNonZero(Inventory.isFull() ? 1 : 0))
             {
-                return HOME_TELEPORT;
+                return DEPOSIT_INVENTORY;
             }
             // Inventory checks run before bank checks, so items already carried are handled first.
             // The order of indices 2 to 5 sets the priority.

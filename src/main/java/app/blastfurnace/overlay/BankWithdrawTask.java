@@ -21,13 +21,13 @@ public class BankWithdrawTask extends FurnaceStep {
 
     @Override
     public boolean execute(BlastFurnaceController context) {
-        Item itemToWidthdraw = Bank.getFirst(itemIds);
+        Item itemToWithdraw = Bank.getFirst(itemIds);
 
-        if (itemToWidthdraw == null) {
+        if (itemToWithdraw == null) {
             return false;
         }
 
-        Bank.withdrawAll(itemToWidthdraw.getId(), Bank.WithdrawMode.DEFAULT);
+        Bank.withdrawAll(itemToWithdraw.getId(), Bank.WithdrawMode.DEFAULT);
         return true;
     }
 }

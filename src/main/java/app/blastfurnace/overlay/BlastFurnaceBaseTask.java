@@ -14,10 +14,10 @@ public abstract class BlastFurnaceBaseTask {
     protected static final FurnaceStep EMPTY_COAL_BAG = new InventoryInteractTask(FurnaceStrings.EMPTY_COAL_BAG, new int[] {12019, 24480});
     protected static final FurnaceStep WITHDRAW_COAL_BAG = new BankWithdrawTask(FurnaceStrings.WITHDRAW_COAL_BAG, new int[] {12019, 24480});
     protected static final FurnaceStep WITHDRAW_COAL = new BankWithdrawTask(FurnaceStrings.WITHDRAW_COAL, new int[] {453});
-    protected static final FurnaceStep WITHDRAW_COAL_FOR_GOLD = new BankWithdrawTask(FurnaceStrings.WITHDRAW_GOLD_ORE, new int[] {444});
+    protected static final FurnaceStep WITHDRAW_GOLD_ORE = new BankWithdrawTask(FurnaceStrings.WITHDRAW_GOLD_ORE, new int[] {444});
     protected final FurnaceStep ironOreSetting = new BankWithdrawTask(FurnaceStrings.WITHDRAW_IRON_ORE, new int[] {440});
     protected final FurnaceStep mithrilOreSetting = new BankWithdrawTask(FurnaceStrings.WITHDRAW_MITHRIL_ORE, new int[] {447});
-    protected final FurnaceStep specialTask = new BankWithdrawTask(FurnaceStrings.WITHDRAW_ADAMANTITE_ORE, new int[] {449});
+    protected final FurnaceStep adamantiteOreSetting = new BankWithdrawTask(FurnaceStrings.WITHDRAW_ADAMANTITE_ORE, new int[] {449});
     protected final FurnaceStep runiteOreSetting = new BankWithdrawTask(FurnaceStrings.WITHDRAW_RUNITE_ORE, new int[] {451});
     protected static final FurnaceStep WITHDRAW_GLOVES = new BankWithdrawTask(FurnaceStrings.WITHDRAW_ICE_GLOVES, new int[] {1580, 27031});
     protected static final FurnaceStep EQUIP_GLOVES = new InventoryInteractTask(FurnaceStrings.EQUIP_ICE_GLOVES, new int[] {1580, 27031});
@@ -28,8 +28,8 @@ public abstract class BlastFurnaceBaseTask {
     protected static final FurnaceStep EQUIP_SMITHING_CAPE = new InventoryInteractTask(FurnaceStrings.EQUIP_SMITHING_CAPE, new int[] {9795, 9796});
     protected static final FurnaceStep EQUIP_MAX_CAPE = new InventoryInteractTask(FurnaceStrings.EQUIP_MAX_CAPE, new int[] {13280});
     protected static final FurnaceStep DEPOSIT_ITEMS = new InventoryInteractTask(FurnaceStrings.DEPOSIT_BARS_AND_ORES, FurnaceUtil.getEquipmentIds());
-    protected final FurnaceStep inventorySetting = new InventoryInteractTask(FurnaceStrings.DEPOSIT_STAMINA_POTIONS, new int[] {229, 12631, 12629, 12627, 12625});
-    protected static final FurnaceStep HOME_TELEPORT = new WidgetClickTask(FurnaceStrings.DEPOSIT_INVENTORY, WidgetInfo.BANK_DEPOSIT_INVENTORY);
+    protected final FurnaceStep staminaDepositSetting = new InventoryInteractTask(FurnaceStrings.DEPOSIT_STAMINA_POTIONS, new int[] {229, 12631, 12629, 12627, 12625});
+    protected static final FurnaceStep DEPOSIT_INVENTORY = new WidgetClickTask(FurnaceStrings.DEPOSIT_INVENTORY, WidgetInfo.BANK_DEPOSIT_INVENTORY);
     protected static final FurnaceStep LOAD_CONVEYOR = new InteractObjectTask(FurnaceStrings.PUT_ORE_ONTO_CONVEYOR_BELT, 9100);
     protected static final FurnaceStep OPEN_BANK = new InteractObjectTask(FurnaceStrings.OPEN_BANK_CHEST, 26707);
     protected static final FurnaceStep COLLECT_BARS = new InteractObjectTask(FurnaceStrings.COLLECT_BARS, 9092);

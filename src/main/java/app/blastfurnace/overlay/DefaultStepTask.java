@@ -18,20 +18,20 @@ public class DefaultStepTask extends FurnaceTask<FurnaceStep> {
     }
 
     @Override
-    public boolean execute(FurnaceStep transporterTask, BlastFurnaceController controller) {
-        if (state.matchesPredicates(transporterTask)) {
+    public boolean execute(FurnaceStep step, BlastFurnaceController controller) {
+        if (state.matchesPredicates(step)) {
             return constants3[0] != 0;
         }
 
         Player player = Players.getLocal();
-        if (player.isMoving() && !(transporterTask instanceof InventoryInteractTask)) {
+        if (player.isMoving() && !(step instanceof InventoryInteractTask)) {
             WorldPoint targetWP = Movement.getDestination();
             if (targetWP != null && targetWP.distanceTo(player.getWorldLocation()) > constants3[1]) {
                 return constants3[0] != 0;
             }
         }
 
-        return transporterTask.execute(furnace.getController());
+        return step.execute(furnace.getController());
     }
 
     private static void initConstants3() {

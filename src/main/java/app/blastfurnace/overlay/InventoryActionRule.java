@@ -81,7 +81,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         {
             if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[11]) ? 1 : 0))
             {
-                return HOME_TELEPORT;
+                return DEPOSIT_INVENTORY;
             }
             if (isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0))
             {
@@ -89,7 +89,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
             }
             if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[10]) ? 1 : 0))
             {
-                return WITHDRAW_COAL_FOR_GOLD;
+                return WITHDRAW_GOLD_ORE;
             }
         }
         // The default covers both a bank that is not ready and a ready bank with nothing left to

@@ -70,7 +70,7 @@ public class SquireBlastFurnace extends SquirePlugin {
     private StatisticsOverlay statisticsOverlay;
 
     @Inject
-    private FurnaceProfitTracker furnaceWorker;
+    private FurnaceProfitTracker statistics;
 
     @Inject
     private WidgetOverlay pathing;
@@ -81,7 +81,7 @@ public class SquireBlastFurnace extends SquirePlugin {
     @Inject
     private GameObjectCache furnaceObjectHandler;
 
-    private static final Pattern barPattern;
+    private static final Pattern coalBagFullPattern;
 
     @Inject
     private BankItemOverlay inventoryHelper;
@@ -104,12 +104,12 @@ public class SquireBlastFurnace extends SquirePlugin {
     @Inject
     private InstructionOverlay instructionOverlay;
 
-    private static final Pattern coalPattern;
+    private static final Pattern coalBagEmptyPattern;
 
     public static final WorldPoint furnaceLocation;
-    public static final int furnaceObjectId;
-    public static final int firstConveyorId;
-    public static final int secondConveyorId;
+    public static final int bankChestId;
+    public static final int conveyorBeltId;
+    public static final int barDispenserId;
 
     @Inject
     private FurnaceStateController taskRunner;
@@ -187,7 +187,7 @@ public class SquireBlastFurnace extends SquirePlugin {
             case 9092:
             case 9100:
                 this.taskRunner.reset();
-                this.furnaceWorker.reset();
+                this.statistics.reset();
             default:
         }
     }
@@ -203,7 +203,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 
     @Subscribe
     public void onVarbitChanged(VarbitChanged event) {
-        this.furnaceWorker.updateCounts();
+        this.statistics.updateCounts();
         this.controller.tick();
         this.taskRunner.getResult();
     }
@@ -219,7 +219,7 @@ public class SquireBlastFurnace extends SquirePlugin {
         }
 
         if (isNonZero(event.getMenuOption().equals(FurnaceStrings.WEAR_MENU_OPTION) ? 1 : 0)) {
-            this.furnaceWorker.updateEquippedCount();
+            this.statistics.updateEquippedCount();
         }
 
         this.taskRunner.getResult();
@@ -232,7 +232,7 @@ public class SquireBlastFurnace extends SquirePlugin {
         }
 
         if (isSameObject(event.getOverlay(), this.statisticsOverlay) && isNonZero(event.getEntry().getOption().equals(strings[constants[4]]) ? 1 : 0)) {
-            this.furnaceWorker.reset();
+            this.statistics.reset();
         }
     }
 
@@ -249,11 +249,11 @@ public class SquireBlastFurnace extends SquirePlugin {
             }
 
             int requiredCapacity = threshold;
-            Matcher coalMatcher = coalPattern.matcher(msg);
-            Matcher barMatcher = barPattern.matcher(msg);
-            if (isNonZero(coalMatcher.matches() ? 1 : 0)) {
+            Matcher emptyMatcher = coalBagEmptyPattern.matcher(msg);
+            Matcher fullMatcher = coalBagFullPattern.matcher(msg);
+            if (isNonZero(emptyMatcher.matches() ? 1 : 0)) {
                 this.controller.getLoader().syncWithInventory();
-            } else if (isNonZero(barMatcher.matches() ? 1 : 0)) {
+            } else if (isNonZero(fullMatcher.matches() ? 1 : 0)) {
                 this.controller.getLoader().fillToCapacity();
             }
 
@@ -282,7 +282,7 @@ public class SquireBlastFurnace extends SquirePlugin {
     }
 
     protected void onStop() {
-        this.furnaceWorker.reset();
+        this.statistics.reset();
         this.taskRunner.reset();
         this.getController().reset();
         this.overlayManager.remove(this.statisticsOverlay);
@@ -316,7 +316,7 @@ public class SquireBlastFurnace extends SquirePlugin {
     public void onGameStateChanged(GameStateChanged event) {
         if (isNotSameObject(event.getGameState(), GameState.LOGGED_IN)) {
             this.taskRunner.reset();
-            this.furnaceWorker.reset();
+            this.statistics.reset();
         }
 
     }
@@ -368,11 +368,11 @@ public class SquireBlastFurnace extends SquirePlugin {
     static {
         initConstants();
         initStrings();
-        furnaceObjectId = constants[7];
-        firstConveyorId = constants[8];
-        secondConveyorId = constants[9];
+        bankChestId = constants[7];
+        conveyorBeltId = constants[8];
+        barDispenserId = constants[9];
         furnaceLocation = new WorldPoint(constants[10], constants[11], constants[0]);
-        barPattern = Pattern.compile(FurnaceStrings.COAL_BAG_FULL_PATTERN);
-        coalPattern = Pattern.compile(FurnaceStrings.COAL_BAG_EMPTY_PATTERN);
+        coalBagFullPattern = Pattern.compile(FurnaceStrings.COAL_BAG_FULL_PATTERN);
+        coalBagEmptyPattern = Pattern.compile(FurnaceStrings.COAL_BAG_EMPTY_PATTERN);
     }
 }
