@@ -61,27 +61,19 @@ public class BlastFurnaceController {
     }
 
     public void tick() {
-        if (this.isNonZero(this.flags.isNearFurnace() != false ? 1 : 0) && (!this.isZero(this.supplyTask.hasChanged(444) != false ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(440) != false ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(447) != false ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(449) != false ? 1 : 0) || this.isNonZero(this.supplyTask.hasChanged(451) != false ? 1 : 0))) {
-            FurnaceStaminaTask furnaceStaminaTask = this.flags;
-            int[] arrn = new int[1];
-            arrn[0] = 1;
-            furnaceStaminaTask.setEnabled(arrn[0] != 0);
+        if (this.isNonZero(this.flags.isNearFurnace() ? 1 : 0) && (!this.isZero(this.supplyTask.hasChanged(444) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(440) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(447) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(449) ? 1 : 0) || this.isNonZero(this.supplyTask.hasChanged(451) ? 1 : 0))) {
+            this.flags.setEnabled(true);
         }
-        if (this.isNonZero(this.stockTask.hasVarbitValue(new int[] { 2357, 2353, 2359, 2361, 2363 }) != false ? 1 : 0)) {
-            FurnaceStaminaTask furnaceStaminaTask = this.flags;
-            int[] arrn = new int[1];
-            arrn[0] = 0;
-            furnaceStaminaTask.setEnabled(arrn[0] != 0);
+        if (this.isNonZero(this.stockTask.hasVarbitValue(new int[] { 2357, 2353, 2359, 2361, 2363 }) ? 1 : 0)) {
+            this.flags.setEnabled(false);
         }
-        if (this.isNonZero(Equipment.contains(9795, 9796, 13280) != false ? 1 : 0)) {
+        if (this.isNonZero(Equipment.contains(9795, 9796, 13280) ? 1 : 0)) {
             this.loader.setCapacity(36);
         } else {
             this.loader.setCapacity(27);
         }
-        if (this.isPositive(this.loader.getLastValue()) && this.isNonZero(Bank.isOpen() != false ? 1 : 0) && this.isNonZero(this.supplyTask.hasChanged(453) != false ? 1 : 0)) {
-            int[] arrn = new int[1];
-            arrn[0] = 453;
-            if (this.isNonZero(Inventory.contains(arrn) != false ? 1 : 0)) {
+        if (this.isPositive(this.loader.getLastValue()) && this.isNonZero(Bank.isOpen() ? 1 : 0) && this.isNonZero(this.supplyTask.hasChanged(453) ? 1 : 0)) {
+            if (this.isNonZero(Inventory.contains(453) ? 1 : 0)) {
                 this.loader.updateLastValue(new int[] { 0 });
             }
         }
@@ -90,17 +82,14 @@ public class BlastFurnaceController {
     }
 
     private boolean isZero(int n) {
-        int n2 = 0;
-        return n == n2;
+        return n == 0;
     }
 
     private boolean isNonZero(int n) {
-        int n2 = 0;
-        return n != n2;
+        return n != 0;
     }
 
     private boolean isPositive(int n) {
-        int n2 = 0;
-        return n > n2;
+        return n > 0;
     }
 }

@@ -9,20 +9,11 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
      */
     private FurnaceStep selectBankAction(BlastFurnaceController controller)
     {
-        final FurnaceStep bankSetting;
-        InventorySnapshot supplyTask = controller.getSupplyTask();
-        if (isZero(supplyTask.hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
+        if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
         {
             // This step and the later bank steps fall back to OPEN_BANK while the bank checker
             // is not ready.
-            if (isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0))
-            {
-                bankSetting = WITHDRAW_GLOVES;
-            } else
-            {
-                bankSetting = OPEN_BANK;
-            }
-            return bankSetting;
+            return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_GLOVES : OPEN_BANK;
         }
         // Fetches [5] only when it is in the bank and is neither supplied nor equipped. Once it is
         // supplied, the next check returns EQUIP_MAX_CAPE instead.

@@ -110,7 +110,7 @@ public class SmeltingProfit {
         isGoldBarTask ? FurnaceUtil.GOLD_BAR.getWeight() : FurnaceUtil.COAL.getWeight();
 
     int inventoryWeight = context.getLoader().getCapacity();
-    if (true == context.getStockTask().hasReachedTarget(oreID)) {
+    if (context.getStockTask().hasReachedTarget(oreID)) {
       return basePrice
           * Math.min(
               inventoryWeight,
@@ -360,15 +360,15 @@ public class SmeltingProfit {
 
     boolean matchesFirstConstant = taskName.equals(stringConstants[intConstants[0]]);
 
-    if (false == matchesFirstConstant) {
+    if (!matchesFirstConstant) {
       bonusPoints += 2;
     }
 
-    if (false == matchesFirstConstant && context.getLoader().getCapacity() > intConstants[7]) {
+    if (!matchesFirstConstant && context.getLoader().getCapacity() > intConstants[7]) {
       bonusPoints += 2;
     }
 
-    if (false == isStockTask || taskName.contains(stringConstants[intConstants[1]])) {
+    if (!isStockTask || taskName.contains(stringConstants[intConstants[1]])) {
       bonusPoints++;
     }
 

@@ -248,7 +248,6 @@ public class SquireBlastFurnace extends SquirePlugin {
                 threshold = constants[4];
             }
 
-            int requiredCapacity = threshold;
             Matcher emptyMatcher = coalBagEmptyPattern.matcher(msg);
             Matcher fullMatcher = coalBagFullPattern.matcher(msg);
             if (isNonZero(emptyMatcher.matches() ? 1 : 0)) {
@@ -265,7 +264,7 @@ public class SquireBlastFurnace extends SquirePlugin {
                 }
             }
 
-            if (isEqual(requiredCapacity, this.controller.getLoader().getLastValue())) {
+            if (isEqual(threshold, this.controller.getLoader().getLastValue())) {
                 this.controller.getLoader().updateLastValue(new int[]{constants[0]});
                 if (isGreater(this.controller.getLoader().getCoalCount(), constants[2])) {
                     this.controller.getLoader().setCoalCount(constants[0]);
