@@ -105,17 +105,17 @@ public abstract class BankActionResolver extends BaseActionResolver {
         final int tripCapacity = isNonZero(blastFurnaceController.getFurnaceHelper().hasEquipped(BankActionResolver.constants[8], BankActionResolver.constants[9]) ? 1 : 0) ? BankActionResolver.constants[12] : BankActionResolver.constants[13];
         // For example, a tripCapacity of 26 with a level limit 2 above the offset gives a
         // threshold of 52. A summed varbit of 51 means coal is still needed.
-        final boolean coalNeeded = isLessThan(blastFurnaceController.getStockTask().sumVarbits(BankActionResolver.constants[14]), tripCapacity * (this.getLevelLimit() - blastFurnaceController.getStockTask().getOffset()));
+        final boolean coalNeeded = isLessThan(blastFurnaceController.getFurnaceStock().sumVarbits(BankActionResolver.constants[14]), tripCapacity * (this.getLevelLimit() - blastFurnaceController.getFurnaceStock().getOffset()));
         // Carrying any constants[15] item forces the four-piece set on before anything else, even
         // before loading the conveyor.
-        if (isNonZero(blastFurnaceController.getSupplyTask().hasAnyItems(BankActionResolver.constants[15]) ? 1 : 0) && isZero(blastFurnaceController.getFurnaceHelper().hasFourPieceSet() ? 1 : 0)) {
+        if (isNonZero(blastFurnaceController.getInventory().hasAnyItems(BankActionResolver.constants[15]) ? 1 : 0) && isZero(blastFurnaceController.getFurnaceHelper().hasFourPieceSet() ? 1 : 0)) {
             return BankActionResolver.EQUIP_GAUNTLETS;
         }
         // If any constants[14] or constants[15] item is carried, the conveyor is loaded.
-        if (isZero(blastFurnaceController.getSupplyTask().hasAnyItems(BankActionResolver.constants[14], BankActionResolver.constants[15]) ? 1 : 0)) {
+        if (isZero(blastFurnaceController.getInventory().hasAnyItems(BankActionResolver.constants[14], BankActionResolver.constants[15]) ? 1 : 0)) {
             // The banking path runs when getItemId is not carried or coal is still needed.
             // Carrying it with enough coal stocked goes straight to LOAD_CONVEYOR.
-            if (!isNonZero(blastFurnaceController.getSupplyTask().hasAnyItems(this.getItemId()) ? 1 : 0) || !isZero(coalNeeded ? 1 : 0)) {
+            if (!isNonZero(blastFurnaceController.getInventory().hasAnyItems(this.getItemId()) ? 1 : 0) || !isZero(coalNeeded ? 1 : 0)) {
                 // The bag is emptied at the conveyor when full. With the cape multiplier, it is
                 // emptied whenever it is not empty.
                 if (isNonZero(blastFurnaceController.getFlags().isNearFurnace() ? 1 : 0) && (!isZero(blastFurnaceController.getLoader().isFull() ? 1 : 0) || (isEqual(tripCapacity, BankActionResolver.constants[12]) && isZero(blastFurnaceController.getLoader().isEmpty() ? 1 : 0)))) {
@@ -126,12 +126,12 @@ public abstract class BankActionResolver extends BaseActionResolver {
                 }
                 // When bars are ready, the two-piece set goes on first. Bars are collected only
                 // once it is worn.
-                if (blastFurnaceController.getStockTask().hasVarbitValue(this.getSecondItemId(), BankActionResolver.constants[16])) {
+                if (blastFurnaceController.getFurnaceStock().hasVarbitValue(this.getSecondItemId(), BankActionResolver.constants[16])) {
                     return isZero(blastFurnaceController.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0) ? BankActionResolver.EQUIP_GLOVES : BankActionResolver.COLLECT_BARS;
                 }
                 if (isNonZero(blastFurnaceController.getBankChecker().isBankReady() ? 1 : 0)) {
                     // Leftover bars or ores are deposited before anything is withdrawn.
-                    if (blastFurnaceController.getSupplyTask().hasAnyItems(BankActionResolver.constants[16], this.getSecondItemId(), this.getItemId())) {
+                    if (blastFurnaceController.getInventory().hasAnyItems(BankActionResolver.constants[16], this.getSecondItemId(), this.getItemId())) {
                         return BankActionResolver.DEPOSIT_ITEMS;
                     }
                     if (isNonZero(coalNeeded ? 1 : 0) && isZero(blastFurnaceController.getFurnaceHelper().hasFourPieceSet() ? 1 : 0)) {
@@ -147,7 +147,7 @@ public abstract class BankActionResolver extends BaseActionResolver {
                     // resolveSpecial is reached only with a ready bank, nothing to deposit, a full
                     // bag and enough coal. If getItemId is still carried, the result falls through
                     // to OPEN_BANK.
-                    if (isZero(blastFurnaceController.getSupplyTask().hasAnyItems(this.getItemId()) ? 1 : 0)) {
+                    if (isZero(blastFurnaceController.getInventory().hasAnyItems(this.getItemId()) ? 1 : 0)) {
                         return this.resolveSpecial();
                     }
                 }

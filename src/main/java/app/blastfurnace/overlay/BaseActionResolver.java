@@ -53,7 +53,7 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
         }
         // The multiplier is fixed at 27. For example, a limit of 4 with an offset of 2 needs a
         // summed varbit of at least 54.
-        final boolean coalNeeded = isLessThan(blastFurnaceController.getStockTask().sumVarbits(BaseActionResolver.constants[7]), BaseActionResolver.constants[8] * (this.getLevelLimit() - blastFurnaceController.getStockTask().getOffset()));
+        final boolean coalNeeded = isLessThan(blastFurnaceController.getFurnaceStock().sumVarbits(BaseActionResolver.constants[7]), BaseActionResolver.constants[8] * (this.getLevelLimit() - blastFurnaceController.getFurnaceStock().getOffset()));
         // Any carried constants[7] item sends the player straight to the conveyor.
         if (isZero(Inventory.contains(BaseActionResolver.constants[7]) ? 1 : 0)) {
             // Carrying getItemId with enough coal stocked skips banking and loads the conveyor.
@@ -67,12 +67,12 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
                     return BaseActionResolver.WAIT;
                 }
                 // Collecting bars takes priority over every bank step.
-                if (blastFurnaceController.getStockTask().hasVarbitValue(this.getSecondItemId())) {
+                if (blastFurnaceController.getFurnaceStock().hasVarbitValue(this.getSecondItemId())) {
                     return BaseActionResolver.COLLECT_BARS;
                 }
                 if (isNonZero(blastFurnaceController.getBankChecker().isBankReady() ? 1 : 0)) {
                     // Leftovers are deposited before the bag or coal is withdrawn.
-                    if (blastFurnaceController.getSupplyTask().hasAnyItems(this.getSecondItemId(), this.getItemId())) {
+                    if (blastFurnaceController.getInventory().hasAnyItems(this.getSecondItemId(), this.getItemId())) {
                         return BaseActionResolver.DEPOSIT_ITEMS;
                     }
                     // Only an empty bag is filled. A partly filled bag moves on to the coal check.
@@ -84,7 +84,7 @@ public abstract class BaseActionResolver extends BlastFurnaceBaseTask {
                     }
                     // If getItemId is still carried here, the result is OPEN_BANK rather than
                     // resolveSpecial.
-                    if (isZero(blastFurnaceController.getSupplyTask().hasAnyItems(this.getItemId()) ? 1 : 0)) {
+                    if (isZero(blastFurnaceController.getInventory().hasAnyItems(this.getItemId()) ? 1 : 0)) {
                         return this.resolveSpecial();
                     }
                 }

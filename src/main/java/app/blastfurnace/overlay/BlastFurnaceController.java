@@ -15,7 +15,7 @@ public class BlastFurnaceController {
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
-    private FurnaceVarbitTracker stockTask;
+    private FurnaceVarbitTracker furnaceStock;
     @Inject
     private EquipmentChecker furnaceHelper;
     @Inject
@@ -23,7 +23,7 @@ public class BlastFurnaceController {
     @Inject
     private FurnaceStaminaTask flags;
     @Inject
-    private InventorySnapshot supplyTask;
+    private InventorySnapshot inventory;
     @Inject
     private BankInventoryChecker bankChecker;
 
@@ -31,8 +31,8 @@ public class BlastFurnaceController {
         return this.config;
     }
 
-    public FurnaceVarbitTracker getStockTask() {
-        return this.stockTask;
+    public FurnaceVarbitTracker getFurnaceStock() {
+        return this.furnaceStock;
     }
 
     public EquipmentChecker getFurnaceHelper() {
@@ -43,8 +43,8 @@ public class BlastFurnaceController {
         return this.loader;
     }
 
-    public InventorySnapshot getSupplyTask() {
-        return this.supplyTask;
+    public InventorySnapshot getInventory() {
+        return this.inventory;
     }
 
     public BankInventoryChecker getBankChecker() {
@@ -56,15 +56,15 @@ public class BlastFurnaceController {
     }
 
     public void reset() {
-        this.stockTask.clearBaselines();
-        this.supplyTask.clear();
+        this.furnaceStock.clearBaselines();
+        this.inventory.clear();
     }
 
     public void tick() {
-        if (this.isNonZero(this.flags.isNearFurnace() ? 1 : 0) && (!this.isZero(this.supplyTask.hasChanged(444) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(440) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(447) ? 1 : 0) || !this.isZero(this.supplyTask.hasChanged(449) ? 1 : 0) || this.isNonZero(this.supplyTask.hasChanged(451) ? 1 : 0))) {
+        if (this.isNonZero(this.flags.isNearFurnace() ? 1 : 0) && (!this.isZero(this.inventory.hasChanged(444) ? 1 : 0) || !this.isZero(this.inventory.hasChanged(440) ? 1 : 0) || !this.isZero(this.inventory.hasChanged(447) ? 1 : 0) || !this.isZero(this.inventory.hasChanged(449) ? 1 : 0) || this.isNonZero(this.inventory.hasChanged(451) ? 1 : 0))) {
             this.flags.setEnabled(true);
         }
-        if (this.isNonZero(this.stockTask.hasVarbitValue(new int[] { 2357, 2353, 2359, 2361, 2363 }) ? 1 : 0)) {
+        if (this.isNonZero(this.furnaceStock.hasVarbitValue(new int[] { 2357, 2353, 2359, 2361, 2363 }) ? 1 : 0)) {
             this.flags.setEnabled(false);
         }
         if (this.isNonZero(Equipment.contains(9795, 9796, 13280) ? 1 : 0)) {
@@ -72,13 +72,13 @@ public class BlastFurnaceController {
         } else {
             this.loader.setCapacity(27);
         }
-        if (this.isPositive(this.loader.getLastValue()) && this.isNonZero(Bank.isOpen() ? 1 : 0) && this.isNonZero(this.supplyTask.hasChanged(453) ? 1 : 0)) {
+        if (this.isPositive(this.loader.getLastValue()) && this.isNonZero(Bank.isOpen() ? 1 : 0) && this.isNonZero(this.inventory.hasChanged(453) ? 1 : 0)) {
             if (this.isNonZero(Inventory.contains(453) ? 1 : 0)) {
                 this.loader.updateLastValue(new int[] { 0 });
             }
         }
-        this.supplyTask.refresh();
-        this.stockTask.recordBaselines();
+        this.inventory.refresh();
+        this.furnaceStock.recordBaselines();
     }
 
     private boolean isZero(int n) {

@@ -35,7 +35,7 @@ public class FurnaceProfitTracker {
             startExperience = client.getSkillExperience(Skill.SMITHING);
         }
         for (int barId : BAR_IDS) {
-            int delta = controller.getStockTask().getVarbitDelta(barId);
+            int delta = controller.getFurnaceStock().getVarbitDelta(barId);
             if (delta > 0) {
                 itemCount += delta;
             }

@@ -43,7 +43,7 @@ public class FurnaceStaminaTask  {
             return true;
         }
 
-        if ((Movement.getRunEnergy() - staminaProvider.calculateProfit()) > config.requireStaminaThreshold()) {
+        if ((Movement.getRunEnergy() - staminaProvider.estimateRunEnergyCost()) > config.requireStaminaThreshold()) {
             return true;
         }
 

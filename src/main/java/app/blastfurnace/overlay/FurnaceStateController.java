@@ -59,7 +59,7 @@ public class FurnaceStateController {
         if (state instanceof BankActionResolver) {
             return;
         }
-        InventorySnapshot inventory = controller.getSupplyTask();
+        InventorySnapshot inventory = controller.getInventory();
         boolean gold = inventory.hasAnyItems(444) || state instanceof InventoryActionRule;
         BlastFurnaceBaseTask next;
         if (gold && inventory.hasAnyItems(447)) {

@@ -9,7 +9,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
      */
     private FurnaceStep selectBankAction(BlastFurnaceController controller)
     {
-        if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
+        if (isZero(controller.getInventory().hasAnyItems(intConstants[2], intConstants[4]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0))
         {
             // This step and the later bank steps fall back to OPEN_BANK while the bank checker
             // is not ready.
@@ -17,24 +17,24 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         }
         // Fetches [5] only when it is in the bank and is neither supplied nor equipped. Once it is
         // supplied, the next check returns EQUIP_MAX_CAPE instead.
-        if (isNonZero(controller.getBankChecker().hasItems(intConstants[5]) ? 1 : 0) && isZero(controller.getSupplyTask().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
+        if (isNonZero(controller.getBankChecker().hasItems(intConstants[5]) ? 1 : 0) && isZero(controller.getInventory().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
         {
             return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_MAX_CAPE : OPEN_BANK;
         }
-        if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
+        if (isNonZero(controller.getInventory().hasAnyItems(intConstants[5]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[5]) ? 1 : 0))
         {
             return EQUIP_MAX_CAPE;
         }
         // The equipped check also passes [5], so this step depends on [5] as well as [6] and [7].
-        if (isNonZero(controller.getBankChecker().hasItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getSupplyTask().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
+        if (isNonZero(controller.getBankChecker().hasItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getInventory().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
         {
             return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_SMITHING_CAPE : OPEN_BANK;
         }
-        if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
+        if (isNonZero(controller.getInventory().hasAnyItems(intConstants[6], intConstants[7]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasEquipped(intConstants[6], intConstants[7], intConstants[5]) ? 1 : 0))
         {
             return EQUIP_SMITHING_CAPE;
         }
-        if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[9]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0))
+        if (isZero(controller.getInventory().hasAnyItems(intConstants[9]) ? 1 : 0) && isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0))
         {
             return isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0) ? WITHDRAW_GAUNTLETS : OPEN_BANK;
         }
@@ -52,7 +52,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         }
         // When [10] is supplied, the result depends only on the four-piece set, and the checks
         // that follow are skipped.
-        if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[10]) ? 1 : 0))
+        if (isNonZero(controller.getInventory().hasAnyItems(intConstants[10]) ? 1 : 0))
         {
             return isZero(controller.getFurnaceHelper().hasFourPieceSet() ? 1 : 0) ? EQUIP_GAUNTLETS : LOAD_CONVEYOR;
         }
@@ -62,7 +62,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         }
         // The stock varbit check comes after the input flag, so WAIT is preferred
         // over it.
-        if (isNonZero(controller.getStockTask().hasVarbitValue(intConstants[11]) ? 1 : 0))
+        if (isNonZero(controller.getFurnaceStock().hasVarbitValue(intConstants[11]) ? 1 : 0))
         {
             return isZero(controller.getFurnaceHelper().hasTwoPieceSet() ? 1 : 0) ? EQUIP_GLOVES : COLLECT_BARS;
         }
@@ -70,7 +70,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
         // to OPEN_BANK.
         if (isNonZero(controller.getBankChecker().isBankReady() ? 1 : 0))
         {
-            if (isNonZero(controller.getSupplyTask().hasAnyItems(intConstants[11]) ? 1 : 0))
+            if (isNonZero(controller.getInventory().hasAnyItems(intConstants[11]) ? 1 : 0))
             {
                 return DEPOSIT_INVENTORY;
             }
@@ -78,7 +78,7 @@ public class InventoryActionRule extends BlastFurnaceBaseTask
             {
                 return EQUIP_GAUNTLETS;
             }
-            if (isZero(controller.getSupplyTask().hasAnyItems(intConstants[10]) ? 1 : 0))
+            if (isZero(controller.getInventory().hasAnyItems(intConstants[10]) ? 1 : 0))
             {
                 return WITHDRAW_GOLD_ORE;
             }

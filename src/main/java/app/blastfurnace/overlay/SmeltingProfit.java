@@ -34,12 +34,12 @@ public class SmeltingProfit {
 
   private static final Logger logger = LoggerFactory.getLogger(SmeltingProfit.class);
 
-  public double calculateProfit() {
+  public double estimateRunEnergyCost() {
     BlastFurnaceBaseTask task = productProvider.getState();
 
     int oreID = OreType.getOreId(task.getTaskName());
 
-    boolean isStockTask = context.getStockTask().hasReachedTarget(oreID);
+    boolean isStockTask = context.getFurnaceStock().hasReachedTarget(oreID);
 
     int baseValue = client.getWeight() - getStockValue();
 
@@ -110,7 +110,7 @@ public class SmeltingProfit {
         isGoldBarTask ? FurnaceUtil.GOLD_BAR.getWeight() : FurnaceUtil.COAL.getWeight();
 
     int inventoryWeight = context.getLoader().getCapacity();
-    if (context.getStockTask().hasReachedTarget(oreID)) {
+    if (context.getFurnaceStock().hasReachedTarget(oreID)) {
       return basePrice
           * Math.min(
               inventoryWeight,

@@ -43,7 +43,7 @@ class PluginStartTest extends PluginHarness {
         assertNull(plugin.getTaskRunner().getLastResult());
         assertEquals("0", overlays.get(0).renderLines().get(2));
         // without baselines the whole varbit counts as new again
-        assertEquals(5, controller.getStockTask().getVarbitDelta(2353));
+        assertEquals(5, controller.getFurnaceStock().getVarbitDelta(2353));
     }
 
     @Test

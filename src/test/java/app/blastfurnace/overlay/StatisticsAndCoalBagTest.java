@@ -72,7 +72,7 @@ class StatisticsAndCoalBagTest extends PluginHarness {
 
     @Test
     void varbitTrackerSumsDeltasAndCoalTarget() {
-        FurnaceVarbitTracker tracker = controller.getStockTask();
+        FurnaceVarbitTracker tracker = controller.getFurnaceStock();
         Game.varbits.put(943, 3);
         Game.varbits.put(947, 2);
         assertEquals(5, tracker.sumVarbits(2353, 2357));
@@ -91,7 +91,7 @@ class StatisticsAndCoalBagTest extends PluginHarness {
 
     @Test
     void inventorySnapshotCountsChangesAndFreeSlots() {
-        InventorySnapshot snapshot = controller.getSupplyTask();
+        InventorySnapshot snapshot = controller.getInventory();
         add(Game.inventory, 440, 5);
         Game.inventory.add(new Item(229, 1));
         Game.inventory.add(new Item(995, 300));
