@@ -27,7 +27,7 @@ public abstract class BlastFurnaceBaseTask {
     protected static final FurnaceStep WITHDRAW_MAX_CAPE = new BankWithdrawTask(FurnaceStrings.WITHDRAW_MAX_CAPE, new int[] {13280});
     protected static final FurnaceStep EQUIP_SMITHING_CAPE = new InventoryInteractTask(FurnaceStrings.EQUIP_SMITHING_CAPE, new int[] {9795, 9796});
     protected static final FurnaceStep EQUIP_MAX_CAPE = new InventoryInteractTask(FurnaceStrings.EQUIP_MAX_CAPE, new int[] {13280});
-    protected static final FurnaceStep DEPOSIT_ITEMS = new InventoryInteractTask(FurnaceStrings.DEPOSIT_BARS_AND_ORES, FurnaceUtil.getEquipmentIds());
+    protected static final FurnaceStep DEPOSIT_ITEMS = new InventoryInteractTask(FurnaceStrings.DEPOSIT_BARS_AND_ORES, FurnaceUtil.getItemIds());
     protected final FurnaceStep staminaDepositSetting = new InventoryInteractTask(FurnaceStrings.DEPOSIT_STAMINA_POTIONS, new int[] {229, 12631, 12629, 12627, 12625});
     protected static final FurnaceStep DEPOSIT_INVENTORY = new WidgetClickTask(FurnaceStrings.DEPOSIT_INVENTORY, WidgetInfo.BANK_DEPOSIT_INVENTORY);
     protected static final FurnaceStep LOAD_CONVEYOR = new InteractObjectTask(FurnaceStrings.PUT_ORE_ONTO_CONVEYOR_BELT, 9100);

@@ -41,7 +41,7 @@ public enum FurnaceUtil {
         return weight;
     }
 
-    public static int[] getEquipmentIds() {
+    public static int[] getItemIds() {
         return Arrays.stream(values()).mapToInt(FurnaceUtil::getId).toArray();
     }
 }
